@@ -2,6 +2,7 @@ package de.com.fenvario.hada.agent.samples;
 
 import com.quest.glue.api.services.TopologyException;
 import com.quest.glue.api.services.TopologyNode;
+import com.quest.glue.api.services.TopologyValue;
 import com.quest.glue.api.services.UnitService;
 
 import java.util.Set;
@@ -23,4 +24,35 @@ abstract public class TopologyObject
   }
   protected abstract java.lang.Object __cloneIdOnly();
       protected abstract UUID __getNodeId(); 
+
+  /**
+   * Writes a value under this name; a null value is left out of the node.
+   */
+  protected void addValueToNodeTree( final TopologyNode currentNode, final String name, final java.lang.Object value ) throws TopologyException
+  {
+    if( value == null ) return;
+    final TopologyValue newValue = currentNode.createValue( name );
+    newValue.setSampleValue( value );
+    if( __isIdentity( name ) ) newValue.setIsIdentity( true );
+  }
+
+  /**
+   * Writes a related object as a child node under this name: in full the first time in a
+   * submission, by its ref id after that.
+   */
+  protected void addChildToNodeTree( final TopologyNode currentNode, final String name, final TopologyObject child, final UnitService unitService, final Set<UUID> submitted ) throws TopologyException
+  {
+    final TopologyNode childNode = currentNode.createNode( name );
+    if( __isIdentity( name ) ) childNode.setIsIdentity( true );
+    if( submitted.contains( child.__getNodeId() ) )
+    {
+      childNode.setRefId( child.__getNodeId().toString() );
+    }
+    else
+    {
+      childNode.setTypeHint( child.__getNodeName() );
+      childNode.setId( child.__getNodeId().toString() );
+      child.addToNodeTree( childNode, unitService, submitted );
+    }
+  }
 }
