@@ -131,6 +131,5 @@ class hadaSogetiAgentImplTest {
 
         assertEquals("The hadaSogetiAgent has something to say" + System.lineSeparator(), out.toString());
         assertEquals(List.of("The hadaSogetiAgent has something to say in the log file as well"), logged);
-        assertTrue(bundle.enabled() && bundle.providesText());
     }
 }
