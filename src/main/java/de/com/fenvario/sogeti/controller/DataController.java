@@ -41,13 +41,13 @@ public class DataController {
 
     /**
      * GETs the url with HTTP Basic authentication and reads the JSON array of scenarios that it
-     * answers. For https, a truststore file, when given, holds the certificates to trust;
-     * otherwise the JVM's default trust applies.
+     * answers. For https, a truststore file, when given (not null or empty), holds the certificates
+     * to trust; otherwise the JVM's default trust applies.
      */
     public List<hadaScenarioData> getData(String url, String username, String password, String truststoreLoc,
             String truststorePass, LogService.Logger logger) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        if (conn instanceof HttpsURLConnection && truststoreLoc != null) {
+        if (conn instanceof HttpsURLConnection && truststoreLoc != null && !truststoreLoc.isEmpty()) {
             ((HttpsURLConnection) conn).setSSLSocketFactory(trusting(truststoreLoc, truststorePass));
         }
         String credentials = username + ":" + password;

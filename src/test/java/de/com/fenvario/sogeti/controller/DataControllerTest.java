@@ -98,6 +98,9 @@ class DataControllerTest {
             assertEquals(2, DataController.getInstance().getData(url, "monitor", "secret", keystore, "changeit", logger).size());
             assertThrows(SSLHandshakeException.class,
                     () -> DataController.getInstance().getData(url, "monitor", "secret", null, null, logger));
+            // A blank truststore setting means none, not a file named "".
+            assertThrows(SSLHandshakeException.class,
+                    () -> DataController.getInstance().getData(url, "monitor", "secret", "", "", logger));
         } finally {
             server.stop(0);
         }
