@@ -167,7 +167,7 @@ public class HostTopCPUProcessEntry extends HostTopProcessEntry {
 	/* (non-Javadoc)
 	 * @see java.lang.Object#equals(java.lang.Object)
 	 */
-	public boolean equals(Object obj) {
+	public boolean equals(java.lang.Object obj) {
 		// Equality is by node id alone, so an entry equals only a TopologyObject that has the same
 		// node id. Matching process id, name or usage is not enough.
 		if ((obj != null) && (obj instanceof TopologyObject)) {
@@ -272,7 +272,7 @@ public class HostTopCPUProcessEntry extends HostTopProcessEntry {
 	/**
 	 * Creates a copy of this entry that carries only the process id and name.
 	 */
-	protected Object __cloneIdOnly() {
+	protected java.lang.Object __cloneIdOnly() {
 	    // 1. Create an empty object
 	    // 2. Set the name and id of the super class
 
