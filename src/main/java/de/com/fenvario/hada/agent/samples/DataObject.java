@@ -173,7 +173,7 @@ public class DataObject extends Object
     {
         StringBuilder sb = new StringBuilder();
         // e.g. "[DataObject@12345 extends Object]", where the number is the hashCode of NODE_ID.
-        sb.append("[").append(NODE_NAME).append("@").append(hashCode()).append(" extends ").append("Object").append("]");
+        sb.append("[").append(NODE_NAME).append("@").append(hashCode()).append(" extends ").append(Object.NODE_NAME).append("]");
         return sb.toString();
     }
 }

@@ -100,7 +100,7 @@ public class HostTopIOProcessEntry extends HostTopProcessEntry {
   }
 
   protected String __getNodeName() {
-    return "HostTopIOProcessEntry";
+    return NODE_NAME;
   }
 
   public Float getIoRate() {
@@ -116,7 +116,7 @@ public class HostTopIOProcessEntry extends HostTopProcessEntry {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     builder.append("[");
-    builder.append("HostTopIOProcessEntry");
+    builder.append(NODE_NAME);
     builder.append("@");
     builder.append(String.valueOf(hashCode()));
     builder.append(" extends ");

@@ -108,7 +108,7 @@ public abstract class ModelInstance extends TopologyObject {
   }
 
   protected String __getNodeName() {
-    return "ModelInstance";
+    return NODE_NAME;
   }
 
   public String getName() {
@@ -134,7 +134,7 @@ public abstract class ModelInstance extends TopologyObject {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     builder.append("[");
-    builder.append("ModelInstance");
+    builder.append(NODE_NAME);
     builder.append("@");
     builder.append(String.valueOf(hashCode()));
     builder.append("]");

@@ -108,7 +108,7 @@ public abstract class ModelRoot extends TopologyObject {
   }
 
   protected String __getNodeName() {
-    return "ModelRoot";
+    return NODE_NAME;
   }
 
   public String getName() {
@@ -134,7 +134,7 @@ public abstract class ModelRoot extends TopologyObject {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     builder.append("[");
-    builder.append("ModelRoot");
+    builder.append(NODE_NAME);
     builder.append("@");
     builder.append(String.valueOf(hashCode()));
     builder.append("]");

@@ -381,9 +381,7 @@ public TopologyDataSubmissionService3.VerifiedSubmission3 submitVerified(Topolog
 /** Node name correspondent for this topology class. */
 protected String __getNodeName()
 {
-	// This must stay equal to NODE_NAME, because it names the root node and the type hint of
-	// references to this class.
-	return "NetworkInterface";
+	return NODE_NAME;
 }
 
 // Property getters and setters
@@ -1367,7 +1365,7 @@ public String toString()
 {
 	StringBuilder builder = new StringBuilder();
 	builder.append("[");
-	builder.append("NetworkInterface");
+	builder.append(NODE_NAME);
 	builder.append("@");
 	// The hash code comes from the random node id, so this text differs between instances that
 	// have the same name.
