@@ -60,7 +60,7 @@ public class DataObject extends Object
         if(_uniqueId != null)
         {
             TopologyValue tempValue = currentNode.createValue("uniqueId");
-            tempValue.setSampleValue(_uniqueId.toString());
+            tempValue.setSampleValue(_uniqueId);
             if(__isIdentity("uniqueId"))
                 tempValue.setIsIdentity(true);
         }

@@ -217,8 +217,7 @@ public class HostTopCPUProcessEntry extends HostTopProcessEntry {
 		Set<UUID> nodeTracker = new HashSet<UUID>();
 		addToNodeTree(node, service, nodeTracker);
 			
-		TopologyDataSubmissionService3.VerifiedSubmission3 result = submitter.submitVerified(sampleTime);
-		return result;
+		return submitter.submitVerified(sampleTime);
 	}
 	
 	/**
@@ -275,10 +274,8 @@ public class HostTopCPUProcessEntry extends HostTopProcessEntry {
 	protected java.lang.Object __cloneIdOnly() {
 	    // 1. Create an empty object
 	    // 2. Set the name and id of the super class
-
-	    HostTopCPUProcessEntry result = new HostTopCPUProcessEntry(getProcessId(), getName());
 	    // 3. Properties are not set here.
-	    return result;
+	    return new HostTopCPUProcessEntry(getProcessId(), getName());
 	}
 
 }

@@ -40,7 +40,7 @@ public abstract class ModelRoot extends TopologyObject {
     // A null name produces no value in the tree.
     if (__name != null) {
       TopologyValue nameValue = currentNode.createValue("name");
-      nameValue.setSampleValue(__name.toString());
+      nameValue.setSampleValue(__name);
       if (__isIdentity("name")) {
         nameValue.setIsIdentity(true);
       }

@@ -136,7 +136,7 @@ protected void addPropertiesToNodeTree(TopologyNode currentNode,UnitService unit
 	// The constructor guarantees a non-empty name, so this branch always writes the name value.
 	if(_name != null){
 		TopologyValue nameValue = currentNode.createValue("name");
-		nameValue.setSampleValue(_name.toString());
+		nameValue.setSampleValue(_name);
 		if(__isIdentity("name")){
 			nameValue.setIsIdentity(true);
 		}
@@ -161,7 +161,7 @@ protected void addPropertiesToNodeTree(TopologyNode currentNode,UnitService unit
 	}
 	if(_macAddress != null){
 		TopologyValue macAddressValue = currentNode.createValue("macAddress");
-		macAddressValue.setSampleValue(_macAddress.toString());
+		macAddressValue.setSampleValue(_macAddress);
 		if(__isIdentity("macAddress")){
 			macAddressValue.setIsIdentity(true);
 		}
@@ -182,14 +182,14 @@ protected void addPropertiesToNodeTree(TopologyNode currentNode,UnitService unit
 	}
 	if(_interfaceType != null){
 		TopologyValue interfaceTypeValue = currentNode.createValue("interfaceType");
-		interfaceTypeValue.setSampleValue(_interfaceType.toString());
+		interfaceTypeValue.setSampleValue(_interfaceType);
 		if(__isIdentity("interfaceType")){
 			interfaceTypeValue.setIsIdentity(true);
 		}
 	}
 	if(_netmask != null){
 		TopologyValue netmaskValue = currentNode.createValue("netmask");
-		netmaskValue.setSampleValue(_netmask.toString());
+		netmaskValue.setSampleValue(_netmask);
 		if(__isIdentity("netmask")){
 			netmaskValue.setIsIdentity(true);
 		}
@@ -205,7 +205,7 @@ protected void addPropertiesToNodeTree(TopologyNode currentNode,UnitService unit
 	}
 	if(_networkSegment != null){
 		TopologyValue networkSegmentValue = currentNode.createValue("networkSegment");
-		networkSegmentValue.setSampleValue(_networkSegment.toString());
+		networkSegmentValue.setSampleValue(_networkSegment);
 		if(__isIdentity("networkSegment")){
 			networkSegmentValue.setIsIdentity(true);
 		}
@@ -1385,8 +1385,7 @@ protected java.lang.Object __cloneIdOnly()
 {
 	// The clone gets its own fresh NODE_ID, so it is never equal to this object. Only name and
 	// host are carried over, and every other property starts unset.
-	NetworkInterface theClone = new NetworkInterface(this.getName(),this.getHost()   );
-	return theClone;
+	return new NetworkInterface(this.getName(),this.getHost()   );
 }
 
 }

@@ -62,7 +62,7 @@ public class TopologyEdge extends TopologyObject {
     {
         final TopologyValue newNode = currentNode.createValue("name");
         
-        newNode.setSampleValue((_name).toString());
+        newNode.setSampleValue(_name);
         
             if( __isIdentity("name") ) newNode.setIsIdentity(true);
     }
