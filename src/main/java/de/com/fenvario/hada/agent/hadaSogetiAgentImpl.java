@@ -144,7 +144,7 @@ public class hadaSogetiAgentImpl implements Agent, hadaSogetiAgentCollectors, AS
         
         try {
             // A new root is built on every collection, so scenarios never pile up between runs.
-            SogetiAgentProtData mRootTopology = new SogetiAgentProtData(appl);
+            SogetiAgentProtData rootTopology = new SogetiAgentProtData(appl);
 
             /*         Scenario
              *           |
@@ -163,7 +163,7 @@ public class hadaSogetiAgentImpl implements Agent, hadaSogetiAgentCollectors, AS
             sce1.setShortname("Scenario111");
             sce1.setStatus("Processing");
             sce1.setVersion("1");
-            mRootTopology.getScenarios().add(sce1);
+            rootTopology.getScenarios().add(sce1);
             hadaLocationData loc1 = new hadaLocationData("Location1");
             loc1.setShortname(locations.getName("Location1"));
             sce1.getLocations().add(loc1);
@@ -179,12 +179,12 @@ public class hadaSogetiAgentImpl implements Agent, hadaSogetiAgentCollectors, AS
             // If this call throws, nothing is submitted for this run; the outer catch logs the
             // exception.
             List<hadaScenarioData> sces = cont.getData(url, username, password, truststoreLoc, truststorePass, mLogger);
-            mRootTopology.getScenarios().addAll(sces);
+            rootTopology.getScenarios().addAll(sces);
 
             try {
                 // The frequency comes from the properties, not from aCollectionFreqInMilliSeconds;
                 // the timestamp is the current time.
-                mRootTopology.submit(mSubmitter, mUnitsService, actualCollectionFreq, System.currentTimeMillis());
+                rootTopology.submit(mSubmitter, mUnitsService, actualCollectionFreq, System.currentTimeMillis());
             }
             catch (TopologyException e) {
                 // A submission failure is logged under "cannotSubmitData" and is not rethrown.
